@@ -27,7 +27,7 @@ object browse extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,pla
       
 // A null prev or next leaves its list item empty, with no link. The middle link only ever emits
 // order=asc or order=desc, with any other value becoming desc, though the icon class uses order as
-// passed. The prev and next links carry only page, not order. Usernames and subjects go through
+// passed. The prev and next links keep the shown order. Usernames and subjects go through
 // _display_ and are HTML-escaped, while the helper output and ContentHelper.prepare(body) are
 // wrapped in Html and inserted unescaped. Each row's entry id serves as both id and name, so the
 // row can be reached by fragment.
@@ -45,7 +45,7 @@ Seq(format.raw("""
 <ul class="pager">
     <li class="previous">
         """),_display_(if(prev == null) {} else {_display_(Seq[Any](format.raw("""
-        """),format.raw("""<a href=""""),_display_(routes.Users.browse(user.getUsername())),format.raw("""?page="""),_display_(prev),format.raw("""">&larr; prev</a>
+        """),format.raw("""<a href=""""),_display_(routes.Users.browse(user.getUsername())),format.raw("""?page="""),_display_(prev),format.raw("""&order="""),_display_(if(order=="asc") "desc" else "asc"),format.raw("""">&larr; prev</a>
         """)))}),format.raw("""
     """),format.raw("""</li>
     <li class="middle">
@@ -55,7 +55,7 @@ Seq(format.raw("""
     </li>
     <li class="next">
         """),_display_(if(next == null) {} else {_display_(Seq[Any](format.raw("""
-        """),format.raw("""<a href=""""),_display_(routes.Users.browse(user.getUsername())),format.raw("""?page="""),_display_(next),format.raw("""">next &rarr;</a>
+        """),format.raw("""<a href=""""),_display_(routes.Users.browse(user.getUsername())),format.raw("""?page="""),_display_(next),format.raw("""&order="""),_display_(if(order=="asc") "desc" else "asc"),format.raw("""">next &rarr;</a>
         """)))}),format.raw("""
     """),format.raw("""</li>
 </ul>
@@ -74,7 +74,7 @@ Seq(format.raw("""
 <ul class="pager">
     <li class="previous">
         """),_display_(if(prev == null) {} else {_display_(Seq[Any](format.raw("""
-        """),format.raw("""<a href=""""),_display_(routes.Users.browse(user.getUsername())),format.raw("""?page="""),_display_(prev),format.raw("""">&larr; prev</a>
+        """),format.raw("""<a href=""""),_display_(routes.Users.browse(user.getUsername())),format.raw("""?page="""),_display_(prev),format.raw("""&order="""),_display_(if(order=="asc") "desc" else "asc"),format.raw("""">&larr; prev</a>
         """)))}),format.raw("""
     """),format.raw("""</li>
     <li class="middle">
@@ -84,7 +84,7 @@ Seq(format.raw("""
     </li>
     <li class="next">
         """),_display_(if(next == null) {} else {_display_(Seq[Any](format.raw("""
-        """),format.raw("""<a href=""""),_display_(routes.Users.browse(user.getUsername())),format.raw("""?page="""),_display_(next),format.raw("""">next &rarr;</a>
+        """),format.raw("""<a href=""""),_display_(routes.Users.browse(user.getUsername())),format.raw("""?page="""),_display_(next),format.raw("""&order="""),_display_(if(order=="asc") "desc" else "asc"),format.raw("""">next &rarr;</a>
         """)))}),format.raw("""
     """),format.raw("""</li>
 </ul>
